@@ -109,6 +109,7 @@ public class AlphiemainActivity extends UnityPlayerNativeActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		MobclickAgent.onKillProcess(m_instance);
+		Aries4GameBasic.getInstance().destroy();
 	}
 
 

@@ -1,0 +1,9 @@
+package com.Aries.sdk.game;
+
+public interface Aries4GameSmsPayListener {
+	void onSuccess();
+
+	void onFailed();
+
+	void onCanceled();
+}
