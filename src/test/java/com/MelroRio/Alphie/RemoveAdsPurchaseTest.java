@@ -39,6 +39,15 @@ public class RemoveAdsPurchaseTest {
 		}
 	}
 
+	/** UC billing when it throws on an order, as before its SDK is set up. */
+	@Implements(SDKCore.class)
+	public static class FailingSDKCore {
+		@Implementation
+		public static void pay(Activity activity, Intent order, SDKCallbackListener listener) {
+			throw new IllegalStateException("SDK not initialised");
+		}
+	}
+
 	private static AlphiemainActivity startGame() {
 		return Robolectric.buildActivity(AlphiemainActivity.class).setup().get();
 	}
@@ -57,6 +66,13 @@ public class RemoveAdsPurchaseTest {
 		startGame().Egamebuy();
 		assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
 		assertEquals("ServerObject.responseBuy(com.MelroRio.Alphie.RemoveAds)\n", logs("Unity"));
+	}
+
+	@Test
+	@Config(shadows = FailingSDKCore.class)
+	public void payThatThrowsFails() {
+		startGame().threeBuy();
+		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -46,8 +46,7 @@ public class YgSmsPayAdapterUc extends YgSmsPayAdapterBase {
 		dataIntent.putExtra("pay_code", paycode);
 		
 		try {
-			// Listener results are posted to the UI thread. If pay itself throws, the exception is
-			// only printed and the listener is never called.
+			// Listener results are posted to the UI thread. If pay itself throws, the order failed.
 			SDKCore.pay(activity, dataIntent,new SDKCallbackListener() {
 						@Override
 						public void onSuccessful(int callbackType,
@@ -81,6 +80,12 @@ public class YgSmsPayAdapterUc extends YgSmsPayAdapterBase {
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					listener.onFailed();
+				}
+			});
 		}
 		
 	}
