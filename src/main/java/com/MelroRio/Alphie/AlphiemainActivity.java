@@ -66,15 +66,13 @@ public class AlphiemainActivity extends UnityPlayerNativeActivity {
 	
 	 public void goWeb(String wangzhan) {		 
 		 System.out.println(wangzhan+"==================goWeb================");		 
-		 final String url=wangzhan;
-			// Starting the web activity is posted to the UI thread; the URL is held in a final
-			// local so the Runnable can capture it.
+			// Starting the web activity is posted to the UI thread.
 			runOnUiThread(new Runnable() {
 				
 				@Override
 				public void run() {										
-					Intent i = new android.content.Intent(AlphiemainActivity.this, WebviewActivity.class);
-			        i.putExtra("URL",url);		                   
+					Intent i = new Intent(AlphiemainActivity.this, WebviewActivity.class);
+			        i.putExtra("URL",wangzhan);		                   
 			        startActivity(i);
 				}
 			}); 
