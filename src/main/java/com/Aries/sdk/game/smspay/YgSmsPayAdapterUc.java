@@ -95,9 +95,9 @@ public class YgSmsPayAdapterUc extends YgSmsPayAdapterBase {
 	 */
 	
 	private static String getPaycode(String productId,
-			Context ctxContext) {
+			Context ctx) {
 		// getOperatorByMnc only returns 0, 1 or 2, giving 0 for an empty or unknown code.
-		int operator=getOperatorByMnc(getOperator(ctxContext));
+		int operator=getOperatorByMnc(getOperator(ctx));
 		JSONObject jsonObj = getProductInfo(productId);
 		String paycode="";
 		String paycode_cmcc=jsonObj.optString(getFeeIdCmcc());
@@ -114,25 +114,25 @@ public class YgSmsPayAdapterUc extends YgSmsPayAdapterBase {
 			 }else if(!TextUtils.isEmpty(paycode_cmmm)){
 				 paycode=paycode_cmmm;
 			 }else{
-				 Toast.makeText(ctxContext, "不支持中国移动卡", Toast.LENGTH_SHORT).show();	
+				 Toast.makeText(ctx, "不支持中国移动卡", Toast.LENGTH_SHORT).show();	
 			 }
 			break;
 		case 1:
 			 if(!TextUtils.isEmpty(paycode_unicom)){
 				 paycode=paycode_unicom;
 			 }else{
-				 Toast.makeText(ctxContext, "不支持中国联通卡", Toast.LENGTH_SHORT).show();
+				 Toast.makeText(ctx, "不支持中国联通卡", Toast.LENGTH_SHORT).show();
 			 }
 			break;
 		case 2:
 			 if(!TextUtils.isEmpty(paycode_telecom)){
 				 paycode=paycode_telecom;
 			 }else{
-				 Toast.makeText(ctxContext, "不支持中国电信卡", Toast.LENGTH_SHORT).show();
+				 Toast.makeText(ctx, "不支持中国电信卡", Toast.LENGTH_SHORT).show();
 			 }
 			break;
 		default:
-			Toast.makeText(ctxContext, "请检查sim卡的状态", Toast.LENGTH_SHORT).show();
+			Toast.makeText(ctx, "请检查sim卡的状态", Toast.LENGTH_SHORT).show();
 		}
 		
 		return paycode;
@@ -182,13 +182,13 @@ public class YgSmsPayAdapterUc extends YgSmsPayAdapterBase {
 		if (TextUtils.isEmpty(mccmnc)) {
 			type = 0;
 		} else {
-			int mNetworkOperator = 0;
+			int networkOperator = 0;
 			try {
-				mNetworkOperator = Integer.parseInt(mccmnc);
+				networkOperator = Integer.parseInt(mccmnc);
 			} catch (NumberFormatException e) {
 				e.printStackTrace();
 			}
-			switch (mNetworkOperator) {
+			switch (networkOperator) {
 			case 46000:
 				// 中国移动
 			case 46002:
